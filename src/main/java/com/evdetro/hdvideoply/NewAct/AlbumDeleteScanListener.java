@@ -4,6 +4,10 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
+import com.evdetro.hdvideoply.model.VideoAlbum;
+
+import java.util.List;
+
 /**
  * Runs once the media scanner has processed the deleted folder path. It trims the album list and
  * reloads it.
@@ -20,9 +24,12 @@ class AlbumDeleteScanListener implements MediaScannerConnection.OnScanCompletedL
     public void onScanCompleted(String path, Uri uri) {
         Log.i("xxxxx", "deleted ");
         Log.i("xxxxx", "onScanCompleted:before "+confirmListener.holder.activity.albums.size());
-        // remove(int) drops the entry at that index and shifts later ones down. The reload that
-        // follows rebuilds the list anyway.
-        confirmListener.holder.activity.albums.remove(confirmListener.holder.position);
+        // The first reload may have rebuilt the list already, so the old position can point at
+        // another album or past the end: the deleted album is found by its folder path instead.
+        List<VideoAlbum> albums = confirmListener.holder.activity.albums;
+        for (int i = albums.size() - 1; i >= 0; i--) {
+            if (albums.get(i).folderPath.equals(path)) albums.remove(i);
+        }
         new LoadAlbumsTask(confirmListener.holder.activity).execute(new String[0]);
         Log.i("xxxxx", "onScanCompleted:after "+confirmListener.holder.activity.albums.size());
     }

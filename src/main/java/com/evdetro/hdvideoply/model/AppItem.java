@@ -1,0 +1,4 @@
+package com.evdetro.hdvideoply.model;
+
+public class AppItem {
+}
