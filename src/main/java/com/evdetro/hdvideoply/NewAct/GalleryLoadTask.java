@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 
 import com.evdetro.hdvideoply.model.VideoItem;
+import com.evdetro.hdvideoply.utils.VideoAlbumHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +32,8 @@ public class GalleryLoadTask extends AsyncTask {
     protected void loadVideos() {
         final String[] columns = {MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.DISPLAY_NAME};
-        Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                columns, MediaStore.Video.Media.BUCKET_ID + " = ?",
-                new String[]{String.valueOf(activity.bucketId)}, MediaStore.Video.Media.DISPLAY_NAME);
+        Cursor cursor = VideoAlbumHelper.queryBucket(activity, activity.bucketId, columns,
+                MediaStore.Video.Media.DISPLAY_NAME);
         List<VideoItem> videos = new ArrayList<VideoItem>();
         while (cursor.moveToNext()) {
             VideoItem video = new VideoItem();
