@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -50,14 +51,24 @@ public class Launch {
         return activity;
     }
 
+    /**
+     * What each row of the list shows, its text views joined by a space.
+     */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView second = (TextView) row.findViewById(android.R.id.text2);
+            String text = ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+            rows.add(second == null ? text : text + " " + second.getText());
+        }
+        return rows;
+    }
+
     @Test
     public void start() throws Exception {
-        ListView list = (ListView) startApp().findViewById(R.id.album_list);
-        ListAdapter rows = list.getAdapter();
-        for (int i = 0; i < rows.getCount(); i++) {
-            View row = rows.getView(i, null, list);
-            System.out.println(((TextView) row.findViewById(android.R.id.text1)).getText() + "\t"
-                    + ((TextView) row.findViewById(android.R.id.text2)).getText());
+        for (String row : rows((ListView) startApp().findViewById(R.id.album_list))) {
+            System.out.println(row);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.Launch.rows;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,13 +31,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 public class AlbumListTest extends ScreenTest {
-
-    int row(String name) {
-        for (int i = 0; i < albums.albums.size(); i++) {
-            if (albums.albums.get(i).bucketName.equals(name)) return i;
-        }
-        throw new AssertionError(name);
-    }
 
     @Test
     public void startShowsEachVideoFolderWithItsCount() {

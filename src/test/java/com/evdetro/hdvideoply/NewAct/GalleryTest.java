@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.Launch.rows;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -25,21 +26,19 @@ public class GalleryTest extends ScreenTest {
 
     @Before
     public void openMovies() {
-        int position = 0;
-        while (!albums.albums.get(position).bucketName.equals("Movies")) position++;
+        int position = row("Movies");
         albums.albumList.performItemClick(null, position, position);
         gallery = Robolectric.buildActivity(VideoGalleryActivity.class,
                 shadowOf(albums).getNextStartedActivity()).setup().get();
         idle();
     }
 
-    EditText renameTo(String name) {
+    void renameTo(String name) {
         longPress(gallery.videoList, 0);
         click(gallery.buttonsView, R.id.btn_rename);
         EditText input = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         assertEquals("a.mp4", input.getText().toString());
         input.setText(name);
-        return input;
     }
 
     @Test

@@ -2,12 +2,10 @@ package com.evdetro.hdvideoply.NewAct;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.Launch;
 
@@ -49,16 +45,11 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What each row of the list shows, its text views joined by a space. */
-    static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView second = (TextView) row.findViewById(android.R.id.text2);
-            String text = ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
-            rows.add(second == null ? text : text + " " + second.getText());
+    int row(String name) {
+        for (int i = 0; i < albums.albums.size(); i++) {
+            if (albums.albums.get(i).bucketName.equals(name)) return i;
         }
-        return rows;
+        throw new AssertionError(name);
     }
 
     static View longPress(ListView list, int position) {
@@ -72,10 +63,8 @@ public abstract class ScreenTest {
         idle();
     }
 
-    static AlertDialog clickDialog(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(button).performClick();
+    static void clickDialog(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
-        return dialog;
     }
 }
