@@ -9,8 +9,8 @@ import com.evdetro.hdvideoply.model.VideoAlbum;
 import java.util.List;
 
 /**
- * Runs once the media scanner has processed the deleted folder path. It trims the album list and
- * reloads it.
+ * Runs once the media scanner has processed the deleted folder path. On the UI thread, it trims
+ * the album list and reloads it.
  */
 class AlbumDeleteScanListener implements MediaScannerConnection.OnScanCompletedListener {
     final AlbumDeleteConfirmListener confirmListener;
@@ -21,17 +21,24 @@ class AlbumDeleteScanListener implements MediaScannerConnection.OnScanCompletedL
     }
 
     @Override
-    public void onScanCompleted(String path, Uri uri) {
-        Log.i("xxxxx", "deleted ");
-        Log.i("xxxxx", "onScanCompleted:before "+confirmListener.holder.activity.albums.size());
-        // The first reload may have rebuilt the list already, so the old position can point at
-        // another album or past the end: the deleted album is found by its folder path instead.
-        List<VideoAlbum> albums = confirmListener.holder.activity.albums;
-        for (int i = albums.size() - 1; i >= 0; i--) {
-            if (albums.get(i).folderPath.equals(path)) albums.remove(i);
-        }
-        new LoadAlbumsTask(confirmListener.holder.activity).execute(new String[0]);
-        Log.i("xxxxx", "onScanCompleted:after "+confirmListener.holder.activity.albums.size());
+    public void onScanCompleted(final String path, Uri uri) {
+        // The scanner calls back on its own thread; the list and the reload belong to the UI one.
+        confirmListener.holder.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Log.i("xxxxx", "deleted ");
+                Log.i("xxxxx", "onScanCompleted:before "+confirmListener.holder.activity.albums.size());
+                // The first reload may have rebuilt the list already, so the old position can
+                // point at another album or past the end: the deleted album is found by its
+                // folder path instead.
+                List<VideoAlbum> albums = confirmListener.holder.activity.albums;
+                for (int i = albums.size() - 1; i >= 0; i--) {
+                    if (albums.get(i).folderPath.equals(path)) albums.remove(i);
+                }
+                new LoadAlbumsTask(confirmListener.holder.activity).execute(new String[0]);
+                Log.i("xxxxx", "onScanCompleted:after "+confirmListener.holder.activity.albums.size());
+            }
+        });
     }
 
 }

@@ -24,7 +24,13 @@ class GalleryDeleteScanListener implements MediaScannerConnection.OnScanComplete
         Log.i("xxxxx", "onScanCompleted:before " + VideoGalleryActivity.videos.size());
         Log.i("xxxxx", "onScanCompleted:after " + VideoGalleryActivity.videos.size());
 
-        new GalleryLoadTask(listener.listener.activity).execute(new String[0]);
+        // The scanner calls back on its own thread; the reload starts on the UI one.
+        listener.listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new GalleryLoadTask(listener.listener.activity).execute(new String[0]);
+            }
+        });
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import java.io.File;
+
 class ShareClickListener implements View.OnClickListener {
     final VideoAlbumListActivity activity;
     final int position;
@@ -17,8 +19,8 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String selectedVideoPath=activity.albums.get(position).folderPath;
         Intent share = new Intent(android.content.Intent.ACTION_SEND);
-        // The folder path has no scheme, so the parsed Uri is the bare path string.
-        Uri uri = Uri.parse(selectedVideoPath);
+        // The folder path has no scheme, so it goes out as a file: Uri that receivers can open.
+        Uri uri = Uri.fromFile(new File(selectedVideoPath));
         share.setType("video/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         // The chooser is shown on every share, even when a default app is set.
