@@ -23,20 +23,20 @@ class AlbumDeleteScanListener implements MediaScannerConnection.OnScanCompletedL
     @Override
     public void onScanCompleted(final String path, Uri uri) {
         // The scanner calls back on its own thread; the list and the reload belong to the UI one.
-        confirmListener.holder.activity.runOnUiThread(new Runnable() {
+        confirmListener.listener.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.i("xxxxx", "deleted ");
-                Log.i("xxxxx", "onScanCompleted:before "+confirmListener.holder.activity.albums.size());
+                Log.i("xxxxx", "onScanCompleted:before "+confirmListener.listener.activity.albums.size());
                 // The first reload may have rebuilt the list already, so the old position can
                 // point at another album or past the end: the deleted album is found by its
                 // folder path instead.
-                List<VideoAlbum> albums = confirmListener.holder.activity.albums;
+                List<VideoAlbum> albums = confirmListener.listener.activity.albums;
                 for (int i = albums.size() - 1; i >= 0; i--) {
                     if (albums.get(i).folderPath.equals(path)) albums.remove(i);
                 }
-                new LoadAlbumsTask(confirmListener.holder.activity).execute(new String[0]);
-                Log.i("xxxxx", "onScanCompleted:after "+confirmListener.holder.activity.albums.size());
+                new LoadAlbumsTask(confirmListener.listener.activity).execute(new String[0]);
+                Log.i("xxxxx", "onScanCompleted:after "+confirmListener.listener.activity.albums.size());
             }
         });
     }

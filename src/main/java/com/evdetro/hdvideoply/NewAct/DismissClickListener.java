@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  * files untouched.
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final AlbumViewHolder holder;
+    final AlbumDeleteClickListener listener;
 
-    DismissClickListener(AlbumViewHolder h) {
-        holder=h;
+    DismissClickListener(AlbumDeleteClickListener l) {
+        listener=l;
     }
 
     @Override

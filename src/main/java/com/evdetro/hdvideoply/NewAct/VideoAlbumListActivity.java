@@ -77,7 +77,7 @@ public class VideoAlbumListActivity extends Activity {
         findViewById(R.id.btn_refresh).setOnClickListener(new HighlightRefreshClickListener(this, row));
         findViewById(R.id.btn_info).setOnClickListener(new InfoClickListener(this, position));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this, position));
-        findViewById(R.id.btn_delete).setOnClickListener(new AlbumViewHolder(this, position));
+        findViewById(R.id.btn_delete).setOnClickListener(new AlbumDeleteClickListener(this, position));
     }
 
     @Override

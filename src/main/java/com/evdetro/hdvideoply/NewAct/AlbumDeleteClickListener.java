@@ -7,11 +7,11 @@ import android.view.View;
  * Delete button of the album list. Only OK of its dialog reaches AlbumDeleteConfirmListener and
  * deletes the album at position.
  */
-class AlbumViewHolder implements View.OnClickListener {
+class AlbumDeleteClickListener implements View.OnClickListener {
     final VideoAlbumListActivity activity;
     final int position;
 
-    AlbumViewHolder(VideoAlbumListActivity act, int pos) {
+    AlbumDeleteClickListener(VideoAlbumListActivity act, int pos) {
         activity=act;
         position=pos;
     }
