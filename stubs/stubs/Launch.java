@@ -58,7 +58,7 @@ public class Launch {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            TextView second = (TextView) row.findViewById(android.R.id.text2);
+            TextView second = row.findViewById(android.R.id.text2);
             String text = ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
             rows.add(second == null ? text : text + " " + second.getText());
         }
@@ -67,7 +67,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        for (String row : rows((ListView) startApp().findViewById(R.id.album_list))) {
+        for (String row : rows(startApp().findViewById(R.id.album_list))) {
             System.out.println(row);
         }
     }

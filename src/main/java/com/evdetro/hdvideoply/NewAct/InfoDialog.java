@@ -54,10 +54,10 @@ public class InfoDialog extends Dialog implements
         // This must come before setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.info_dialog);
-        locationView = (TextView) findViewById(R.id.location);
-        sizeView = (TextView) findViewById(R.id.size);
-        countView = (TextView) findViewById(R.id.count);
-        yesButton = (TextView) findViewById(R.id.btn_yes);
+        locationView = findViewById(R.id.location);
+        sizeView = findViewById(R.id.size);
+        countView = findViewById(R.id.count);
+        yesButton = findViewById(R.id.btn_yes);
         Log.i("xxxxx", "onClick: "+activity.albumLocation+activity.albumCount+activity.albumSize);
         yesButton.setOnClickListener(this);
         locationView.setText(activity.albumLocation);

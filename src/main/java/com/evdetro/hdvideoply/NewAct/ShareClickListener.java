@@ -18,7 +18,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String selectedVideoPath=activity.albums.get(position).folderPath;
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         // The folder path has no scheme, so it goes out as a file: Uri that receivers can open.
         Uri uri = Uri.fromFile(new File(selectedVideoPath));
         share.setType("video/*");

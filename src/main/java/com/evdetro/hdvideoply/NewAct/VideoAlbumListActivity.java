@@ -42,7 +42,7 @@ public class VideoAlbumListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_list);
-        albumList = (ListView) findViewById(R.id.album_list);
+        albumList = findViewById(R.id.album_list);
         selectionBar = findViewById(R.id.selection_bar);
         bottomBar = findViewById(R.id.bottom_bar);
         albumList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

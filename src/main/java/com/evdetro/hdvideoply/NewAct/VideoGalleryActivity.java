@@ -33,7 +33,7 @@ public class VideoGalleryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_gallery);
         bucketId = getIntent().getLongExtra("bucketId", 0);
-        videoList = (ListView) findViewById(R.id.video_list);
+        videoList = findViewById(R.id.video_list);
         headerView = findViewById(R.id.header);
         buttonsView = findViewById(R.id.buttons);
         videoList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
