@@ -49,7 +49,7 @@ public class LoadAlbumsTask extends AsyncTask {
         // make one album per bucket. Ids 5,5,9 give two albums.
         Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Video.Media.BUCKET_ID);
-        long bucketid = 0;
+        long previousBucketId = 0;
 
         int displayNameIndex = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
         int dataIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
@@ -66,11 +66,11 @@ public class LoadAlbumsTask extends AsyncTask {
             activity.albums.clear();
 
             while (cursor.moveToNext()) {
-                long bucket_id_c = cursor.getInt(bucketIdIndex);
-                if (bucketid != bucket_id_c) {
+                long bucketId = cursor.getInt(bucketIdIndex);
+                if (previousBucketId != bucketId) {
                     VideoAlbum album = new VideoAlbum();
 
-                    album.bucketId = bucket_id_c;
+                    album.bucketId = bucketId;
                     album.bucketName = cursor.getString(displayNameIndex);
                     Log.i("xxxxx", "doInBackground: counter" + album.videoCount);
                     String name = VideoAlbumHelper.getAlbumName(activity, album.bucketId);
@@ -89,7 +89,7 @@ public class LoadAlbumsTask extends AsyncTask {
                     bucketNames.add(name);
                     // This is updated even when the album was skipped, so the remaining rows of
                     // that bucket are skipped too.
-                    bucketid = bucket_id_c;
+                    previousBucketId = bucketId;
                 }
             }
 

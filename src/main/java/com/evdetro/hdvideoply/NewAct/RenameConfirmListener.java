@@ -25,19 +25,19 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
         // to "b.mp4" gives "/x/Movies/b.mp4". Empty input yields a path ending in "/".
         String value = input.getText().toString();
         String oldFilePath = VideoGalleryActivity.videos.get(listener.position).path;
-        File d = new File(oldFilePath);
+        File oldFile = new File(oldFilePath);
         String oldFileFolderPath = oldFilePath.substring(0, oldFilePath.lastIndexOf('/'));
 
-        File df = new File(oldFileFolderPath + "/" + value);
+        File newFile = new File(oldFileFolderPath + "/" + value);
 
         Log.i("xxxxx", "onClick: " + oldFilePath);
 
         Log.i("xxxxx", "onClick: " + oldFileFolderPath + "/" + value);
-        boolean success = listener.activity.renameFile(listener.activity.getApplicationContext(), d, df);
+        boolean success = listener.activity.renameFile(listener.activity.getApplicationContext(), oldFile, newFile);
         // Both the old and the new path are broadcast for scanning whether or not the rename
         // succeeded.
-        listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(d)));
-        listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(df)));
+        listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile)));
+        listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
         // Only a successful rename waits for the scan and then reloads the gallery. A failure
         // shows a toast and leaves the list as is.
         if (success) {
